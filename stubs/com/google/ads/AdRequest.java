@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's AdRequest: logs each test device it is given.
+// Stand-in for the AdMob SDK's AdRequest: logs each test device.
 package com.google.ads;
 
 import android.util.Log;

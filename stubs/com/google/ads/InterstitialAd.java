@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's InterstitialAd: a non-empty ad unit has an ad at once, closed once shown.
+// Stand-in for the AdMob SDK's InterstitialAd: a non-empty ad unit loads at once.
 package com.google.ads;
 
 import android.app.Activity;
@@ -39,6 +39,7 @@ public class InterstitialAd implements Ad
 
 	public void show()
 	{
+		mReady = false;
 		mListener.onPresentScreen(this);
 		mListener.onDismissScreen(this);
 	}

@@ -81,6 +81,7 @@ public class AdInterstitialController implements AdListener{
 	{
 		UnityPlayer.UnitySendMessage("StageSelectGUI", "CloseInterstitial", "");
 		Log.d("AdInterstitial", "onDismissScreen");
+		loadRequest();
 	}
 
 	@Override

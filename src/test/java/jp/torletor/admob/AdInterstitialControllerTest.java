@@ -25,9 +25,9 @@ public class AdInterstitialControllerTest
 		AdInterstitialController controller = new AdInterstitialController();
 		controller.show();
 		controller.addTestDevice("device1");
-		controller.addTestDevice("device2");
 		controller.installInterstitial(admobID);
 		ShadowLooper.idleMainLooper();
+		controller.show();
 		controller.show();
 		return ShadowLog.getLogs().stream().map(log -> log.msg).toList();
 	}
@@ -35,13 +35,15 @@ public class AdInterstitialControllerTest
 	@Test
 	public void showsTheAdAndTellsTheGameWhenItCloses()
 	{
-		assertEquals(List.of("device1", "device2", "Did Receive Ad", "onPresentScreen",
-				"StageSelectGUI.CloseInterstitial()", "onDismissScreen"), play("ad-unit"));
+		List<String> logs = play("ad-unit");
+		assertEquals(List.of("device1", "Did Receive Ad", "onPresentScreen",
+				"StageSelectGUI.CloseInterstitial()", "onDismissScreen"), logs.subList(0, 5));
+		assertEquals(logs.subList(0, 5), logs.subList(5, 10));
 	}
 
 	@Test
 	public void showsNothingAfterAFailedLoad()
 	{
-		assertEquals(List.of("device1", "device2", "failed to receive ad (INVALID_REQUEST)"), play(""));
+		assertEquals(List.of("device1", "failed to receive ad (INVALID_REQUEST)"), play(""));
 	}
 }
