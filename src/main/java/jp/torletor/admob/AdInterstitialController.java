@@ -77,7 +77,7 @@ public class AdInterstitialController implements AdListener{
 	}
 	
 	@Override
-	public void onDismissScreen(Ad arg0)
+	public void onDismissScreen(Ad ad)
 	{
 		UnityPlayer.UnitySendMessage("StageSelectGUI", "CloseInterstitial", "");
 		Log.d("AdInterstitial", "onDismissScreen");
@@ -85,25 +85,25 @@ public class AdInterstitialController implements AdListener{
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1)
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error)
 	{
-		Log.d("AdInterstitial","failed to receive ad (" + arg1 + ")");
+		Log.d("AdInterstitial","failed to receive ad (" + error + ")");
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0)
+	public void onLeaveApplication(Ad ad)
 	{
 		Log.d("AdInterstitial", "onLeaveApplication");
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0)
+	public void onPresentScreen(Ad ad)
 	{
 		Log.d("AdInterstitial", "onPresentScreen");
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0)
+	public void onReceiveAd(Ad ad)
 	{
 		Log.d("AdInterstitial", "Did Receive Ad");
 	}
